@@ -22,8 +22,8 @@ class AdClass(val activity: Activity) {
           */
          var rewardAdLoaded=false
          var interAdLoaded=false
-          lateinit var mRewardedAd : RewardedAd
-          lateinit var mInterstitialAd:InterstitialAd
+          var mRewardedAd : RewardedAd? = null
+          var mInterstitialAd:InterstitialAd? = null
          val TAG="AdClass"
          /**
           * Built once and reused for every rewarded and interstitial load.
@@ -43,13 +43,10 @@ class AdClass(val activity: Activity) {
     {
        if(mRewardedAd!=null)
        {
-           mRewardedAd?.show(activity, OnUserEarnedRewardListener() {
-               // the handler is only built here and never called
-               { rewardItem: RewardItem ->
+           mRewardedAd?.show(activity, OnUserEarnedRewardListener() { rewardItem: RewardItem ->
                     Log.d(TAG, "User earned the reward.")
                     rewardAdLoaded=false
                    loadRewardAd()
-               }
                 })
        }
         else
