@@ -9,6 +9,6 @@ class MainActivity : Activity() {
         super.onCreate(savedInstanceState)
         val adClass = AdClass(this)
         adClass.loadRewardAd()
-        adClass.loadInterstitislAd()
+        adClass.loadInterstitialAd()
     }
 }

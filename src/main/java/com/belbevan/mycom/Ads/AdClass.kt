@@ -71,12 +71,12 @@ class AdClass(val activity: Activity) {
                 rewardAdLoaded=true
                 // Attached only after loading, because the callback is set on the ad object that
                 // just arrived.
-                rewardAddListner()
+                rewardAdListener()
             }
         })
     }
 
-    fun rewardAddListner()
+    fun rewardAdListener()
     {
         // Each end state clears the flag and reloads, so a loaded ad is shown at most once.
         mRewardedAd?.fullScreenContentCallback = object: FullScreenContentCallback() {
@@ -104,7 +104,7 @@ class AdClass(val activity: Activity) {
         }
     }
 
-    fun loadInterstitislAd()
+    fun loadInterstitialAd()
     {
         InterstitialAd.load(activity,activity.getString(R.string.admob_interstitial), adRequest, object: InterstitialAdLoadCallback() {
             // Failure only logs, leaving interAdLoaded at its previous value.
@@ -131,7 +131,7 @@ class AdClass(val activity: Activity) {
             override fun onAdDismissedFullScreenContent() {
                 Log.d(TAG, "Ad was dismissed.")
                 interAdLoaded=false
-                loadInterstitislAd()
+                loadInterstitialAd()
             }
 
 
@@ -139,14 +139,14 @@ class AdClass(val activity: Activity) {
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 Log.d(TAG, "Ad failed to show.")
                 interAdLoaded=false
-                loadInterstitislAd()
+                loadInterstitialAd()
             }
 
             override fun onAdShowedFullScreenContent() {
                 Log.d(TAG, "Ad showed fullscreen content.")
                 mInterstitialAd
                 interAdLoaded=false
-                loadInterstitislAd()
+                loadInterstitialAd()
             }
         }
 
