@@ -98,7 +98,6 @@ class AdClass(val activity: Activity) {
             override fun onAdShowedFullScreenContent() {
                 Log.d(TAG, "Ad showed fullscreen content.")
                 rewardAdLoaded=false
-                mRewardedAd
                 loadRewardAd()
             }
         }
@@ -144,7 +143,6 @@ class AdClass(val activity: Activity) {
 
             override fun onAdShowedFullScreenContent() {
                 Log.d(TAG, "Ad showed fullscreen content.")
-                mInterstitialAd
                 interAdLoaded=false
                 loadInterstitialAd()
             }
